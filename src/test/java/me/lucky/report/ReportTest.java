@@ -47,7 +47,7 @@ public class ReportTest {
 			assertTrue(out.contains("[Alice] §aGrund: §c" + reason));
 		}
 		assertTrue(out.contains("[Alice] §aErsteller: §cBob\n[Alice] \n[Alice] §aBeschuldigter: §cCarl"));
-		assertFalse(out.contains("[Bob] §aErsteller") || out.contains("[Carl]"));
+		assertFalse(out.contains("[Bob] §aErsteller") || out.contains("[Carl]") || out.contains("<Grund>"));
 	}
 	
 	@Test
@@ -55,6 +55,7 @@ public class ReportTest {
 	{
 		String out = run("Bob report Carl");
 		assertTrue(out.contains("[Bob] §cHacking\n[Bob] §cTrolling\n[Bob] §cChat\n[Bob] \n[Bob] §c/Report [Spieler] [Grund]!"));
+		assertFalse(out.contains("<Grund>"));
 	}
 	
 	@Test

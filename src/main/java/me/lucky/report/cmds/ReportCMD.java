@@ -37,8 +37,7 @@ public class ReportCMD implements CommandExecutor {
 				Player t = Bukkit.getPlayer(args[0]);
 				if(t != null) 
 				{
-					// Reasons match case-insensitively; a reason outside these three sends nothing
-					// to anyone.
+					// Reasons match case-insensitively; a reason outside these three sends no report.
 					if(args[1].equalsIgnoreCase("Hacking")) 
 					{
 						p.sendMessage("§8--------------" + Prefix + "§8--------------");
@@ -107,6 +106,9 @@ public class ReportCMD implements CommandExecutor {
 								all.sendMessage("§8--------------" + Prefix + "§8--------------");
 							}
 						}
+					}else 
+					{
+						return false;
 					}
 				}else 
 				{
@@ -130,7 +132,7 @@ public class ReportCMD implements CommandExecutor {
 			s.sendMessage(Prefix + "§cFehler: Die Konsole kann keine Spieler Reporten!");
 		}
 		
-		// Every path returns false, so Bukkit also sends the command's usage text.
-		return false;
+		// Only an unknown reason returns false, so Bukkit sends the usage text there alone.
+		return true;
 	}
 }
